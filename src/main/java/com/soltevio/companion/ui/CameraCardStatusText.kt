@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 internal class CameraCardStatusText(
     private val cameraReady: Boolean,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(if (cameraReady) "카메라 권한 준비" else "필요할 때만 권한 요청")

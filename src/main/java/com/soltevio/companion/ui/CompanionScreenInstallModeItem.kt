@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 internal class CompanionScreenInstallModeItem(
     private val serviceRunning: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Reads serviceRunning.value during composition, so this card recomposes whenever that state
      * changes.

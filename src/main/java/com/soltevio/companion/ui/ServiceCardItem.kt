@@ -17,7 +17,7 @@ internal class ServiceCardItem(
     private val cameraPermissionGranted: MutableState<Boolean>,
     private val notificationPermissionGranted: MutableState<Boolean>,
     private val notificationListenerGranted: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // New start and stop actions are built on each recomposition; they write into the same
