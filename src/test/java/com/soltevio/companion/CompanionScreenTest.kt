@@ -16,6 +16,7 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.toAwtImage
 import androidx.compose.ui.test.*
+import androidx.compose.ui.test.v2.runSkikoComposeUiTest
 import com.soltevio.companion.data.*
 import com.soltevio.companion.model.*
 import com.soltevio.companion.ui.*
@@ -33,7 +34,7 @@ class AudioProvider : ContentProvider() {
     var entries = 2
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-        MatrixCursor(projection).apply { for (i in entries downTo 1) addRow(arrayOf("call$i.m4a", i, 4096)) }
+        MatrixCursor(projection).apply { for (i in entries downTo 1) addRow(arrayOf<Any>("call$i.m4a", i, 4096)) }
 
     override fun onCreate() = true
     override fun getType(uri: Uri) = null
