@@ -74,7 +74,8 @@ class CompanionScreenTest {
         val started = shadowOf(app).peekNextStartedService()
         assertEquals(ForegroundBridgeService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(ForegroundBridgeService::class.java, started).create().startCommand(0, 1)
-        assertEquals(Notification.FLAG_ONGOING_EVENT, shadowOf(service.get()).lastForegroundNotification.flags and 2)
+        val flags = shadowOf(service.get()).lastForegroundNotification.flags
+        assertEquals(Notification.FLAG_ONGOING_EVENT, flags and Notification.FLAG_ONGOING_EVENT)
         click("서비스 중지")
         shows("서비스 시작")
         shows("앱이 열려 있을 때만 동작")
